@@ -56,7 +56,7 @@ public class Adaptor_data extends RecyclerView.Adapter<Adaptor_data.MyViewHolder
                 // title without that exact spacing matches no branch, and the click does nothing.
                 if (body.equals(" Algebra")){
                     Intent intent=new Intent(context,Algebra.class);
-                    intent.putExtra("position",position);
+                    intent.putExtra("pos",position);
                     // Starting an activity from a Context that is not an Activity throws unless a
                     // new task is requested.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -66,8 +66,8 @@ public class Adaptor_data extends RecyclerView.Adapter<Adaptor_data.MyViewHolder
                 }
                 else if (body.equals(" Geometry")){
 
-                    Intent intent=new Intent(context,Geometry.class);
-                    intent.putExtra("position",position);
+                    Intent intent=new Intent(context,Algebra.class);
+                    intent.putExtra("pos",position);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
 

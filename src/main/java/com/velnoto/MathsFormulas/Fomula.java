@@ -446,7 +446,7 @@ public class Fomula extends AppCompatActivity {
             setTitle("Binomial Series");
             img.setImageResource(series_catogory[3]);
         }else if (Constant.series_text[4].equals(title)){
-            setTitle("Arithmetic Series");
+            setTitle("Power Series Expention");
             img.setImageResource(series_catogory[4]);
         }
         if (Constant.numerical_text[0].equals(title)){
