@@ -79,7 +79,7 @@ public class Fomula extends AppCompatActivity {
      * other shows or shares the wrong image, and an index past the end throws
      * ArrayIndexOutOfBoundsException.
      */
-    static final int[] algebra_catogory = new int[]{R.drawable.binomal_formula, R.drawable.complex_formula, R.drawable.use_formula, R.drawable.limits_formulas, R.drawable.power_formula,
+    static final int[] algebra_catogory = new int[]{R.drawable.binomal_formula, R.drawable.complex_formula, R.drawable.use_formula, R.drawable.logarithm_formula, R.drawable.power_formula,
             R.drawable.roots_formula, R.drawable.product_formula, R.drawable.factorig_formula};
 
     static final int[] geometry_catogory = new int[]{
@@ -125,7 +125,7 @@ public class Fomula extends AppCompatActivity {
             R.drawable.general_trig,
             R.drawable.sin_rule,
             R.drawable.table_of_angle,
-            R.drawable.sum_of_function,
+            R.drawable.angle_transformation,
             R.drawable.half_double,
             R.drawable.sum_of_function,
             R.drawable.product_function,
@@ -1328,15 +1328,14 @@ public class Fomula extends AppCompatActivity {
 
         builder.withNativeAdOptions(adOptions);
 
-        // The failure callback is empty. On failure the refresh button stays disabled and the
-        // placeholder keeps its previous content.
+        // On failure the refresh button comes back and the placeholder keeps its previous content.
         AdLoader adLoader =
                 builder
                         .withAdListener(
                                 new AdListener() {
                                     @Override
                                     public void onAdFailedToLoad(int errorCode) {
-
+                                        mRefresh.setEnabled(true);
                                     }
                                 })
                         .build();

@@ -91,8 +91,10 @@ public class FomulaTest {
     }
 
     @Test
-    public void sheetTitleRules() {
+    public void sheetTitleAndImageRules() {
         assertEquals("Power Series Expention", openSheet(Constant.Series, 4).getTitle().toString());
+        assertEquals(R.drawable.logarithm_formula,
+                Screens.drawableId(openSheet(Constant.algebra, 3).findViewById(R.id.img)));
 
         Fomula unknown = openWithTitle("Not a sheet");
         assertNull(((ImageView) unknown.findViewById(R.id.img)).getDrawable());
