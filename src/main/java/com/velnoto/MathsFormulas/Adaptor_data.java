@@ -139,7 +139,7 @@ public class Adaptor_data extends RecyclerView.Adapter<Adaptor_data.MyViewHolder
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            textView_title = (TextView) itemView.findViewById(R.id.txt);
+            textView_title = itemView.findViewById(R.id.txt);
 
         }
 

@@ -41,10 +41,10 @@ public class Algebra extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_algebra);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // A missing extra gives 0, which is Constant.algebra.
         pos = getIntent().getIntExtra("pos", 0);
         // A span count of 1 makes the grid a single-column list.
@@ -277,8 +277,8 @@ public class Algebra extends AppCompatActivity {
             ViewHolder(View itemView) {
                 super(itemView);
 
-                imageView = (ImageView) itemView.findViewById(R.id.img);
-                myTextView = (TextView) itemView.findViewById(R.id.txt);
+                imageView = itemView.findViewById(R.id.img);
+                myTextView = itemView.findViewById(R.id.txt);
             }
 
 
