@@ -529,7 +529,7 @@ public class Fomula extends AppCompatActivity {
             switch (prePosition) {
 
                 // Algebra.
-                case 0:
+                case Constant.algebra:
                     // decodeResource returns null when the resource can't be decoded as a bitmap.
                     // The compress call below would then throw, and the catch swallows it.
                     Bitmap icon = BitmapFactory.decodeResource(getResources(), algebra_catogory[pos]);
@@ -576,7 +576,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share, "Share with"));
                     break;
                 // Geometry, with the same steps as case 0.
-                case 1:
+                case Constant.geometry:
                     Bitmap icon1 = BitmapFactory.decodeResource(getResources(), geometry_catogory[pos]);
                     String filePath1= getExternalCacheDir() + "/shareimage.png";
                     Uri uri1 = null;
@@ -606,7 +606,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share1, "Share with"));
                     break;
                 // Analitical, with the same steps as case 0.
-                case 2:
+                case Constant.analitical_geometry:
                     Bitmap icon2 = BitmapFactory.decodeResource(getResources(), analitical_catogory[pos]);
                     String filePath2= getExternalCacheDir() + "/shareimage.png";
                     Uri uri2 = null;
@@ -636,7 +636,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share2, "Share with"));
                     break;
                 // Derivative, with the same steps as case 0.
-                case 3:
+                case Constant.derivative:
                     Bitmap icon3 = BitmapFactory.decodeResource(getResources(), derivative_catogory[pos]);
                     String filePath3= getExternalCacheDir() + "/shareimage.png";
                     Uri uri3 = null;
@@ -666,7 +666,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share3, "Share with"));
                     break;
                 // Integration, with the same steps as case 0.
-                case 4:
+                case Constant.integration:
                     Bitmap icon4 = BitmapFactory.decodeResource(getResources(), integration_catogory[pos]);
                     String filePath4= getExternalCacheDir() + "/shareimage.png";
                     Uri uri4= null;
@@ -696,7 +696,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share4, "Share with"));
                     break;
                 // Trignometry, with the same steps as case 0.
-                case 5:
+                case Constant.trignometry:
                     Bitmap icon5 = BitmapFactory.decodeResource(getResources(), trignometry_catogory[pos]);
                     String filePath5= getExternalCacheDir() + "/shareimage.png";
                     Uri uri5= null;
@@ -726,7 +726,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share5, "Share with"));
                     break;
                 // Laplace, with the same steps as case 0. pos must be 0 or 1.
-                case 6:
+                case Constant.laplace:
                     Bitmap icon6 = BitmapFactory.decodeResource(getResources(), laplace_catogory[pos]);
                     String filePath6= getExternalCacheDir() + "/shareimage.png";
                     Uri uri6= null;
@@ -756,7 +756,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share6, "Share with"));
                     break;
                 // Fourier, with the same steps as case 0.
-                case 7:
+                case Constant.fourier:
                     Bitmap icon7 = BitmapFactory.decodeResource(getResources(), fourier_catogory[pos]);
                     String filePath7= getExternalCacheDir() + "/shareimage.png";
                     Uri uri7= null;
@@ -786,7 +786,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share7, "Share with"));
                     break;
                 // Series, with the same steps as case 0.
-                case 8:
+                case Constant.Series:
                     Bitmap icon8 = BitmapFactory.decodeResource(getResources(), series_catogory[pos]);
                     String filePath8= getExternalCacheDir() + "/shareimage.png";
                     Uri uri8= null;
@@ -816,7 +816,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share8, "Share with"));
                     break;
                 // Numerical, with the same steps as case 0.
-                case 9:
+                case Constant.numerical_method:
                     Bitmap icon9 = BitmapFactory.decodeResource(getResources(), numerical_catogory[pos]);
                     String filePath9= getExternalCacheDir() + "/shareimage.png";
                     Uri uri9= null;
@@ -846,7 +846,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share9, "Share with"));
                     break;
                 // Vector has one entry, so only pos 0 works here.
-                case 10:
+                case Constant.vector_calculas:
                     Bitmap icon10 = BitmapFactory.decodeResource(getResources(), vector_catogory[pos]);
                     String filePath10= getExternalCacheDir() + "/shareimage.png";
                     Uri uri10= null;
@@ -876,7 +876,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share10, "Share with"));
                     break;
                 // Probability, with the same steps as case 0.
-                case 11:
+                case Constant.probability:
                     Bitmap icon11 = BitmapFactory.decodeResource(getResources(), probability_catogory[pos]);
                     String filePath11= getExternalCacheDir() + "/shareimage.png";
                     Uri uri11= null;
@@ -906,7 +906,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share11, "Share with"));
                     break;
                 // Beta, with the same steps as case 0.
-                case 12:
+                case Constant.beta_gamma:
                     Bitmap icon12 = BitmapFactory.decodeResource(getResources(), beta_catogory[pos]);
                     String filePath12= getExternalCacheDir() + "/shareimage.png";
                     Uri uri12= null;
@@ -936,7 +936,7 @@ public class Fomula extends AppCompatActivity {
                     startActivity(Intent.createChooser(share12, "Share with"));
                     break;
                 // Z, with the same steps as case 0. pos must be 0 or 1.
-                case 13:
+                case Constant.z_tranform:
                     Bitmap icon13 = BitmapFactory.decodeResource(getResources(), z_catogory[pos]);
                     String filePath13= getExternalCacheDir() + "/shareimage.png";
                     Uri uri13= null;
