@@ -551,7 +551,6 @@ public class Fomula extends AppCompatActivity {
                     }
                     // The file written above is not the one shared. The shared URI comes from
                     // createImageFile.
-                    String path = file.getPath();
                     try {
                         // The authority must match a FileProvider declared in the manifest with a
                         // path that covers the external cache. Otherwise getUriForFile throws
@@ -564,7 +563,6 @@ public class Fomula extends AppCompatActivity {
                         // null stream.
                         e.printStackTrace();
                     }
-                    Intent waIntent = getIntent();
                     Intent share = new Intent(Intent.ACTION_SEND);
                     // Needed only when starting from a non-activity context. Here it also starts
                     // the chooser in a new task.
@@ -590,7 +588,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path1= file1.getPath();
                     try {
                         uri1 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -598,7 +595,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent1 = getIntent();
                     Intent share1 = new Intent(Intent.ACTION_SEND);
                     share1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share1.putExtra(Intent.EXTRA_STREAM, uri1);
@@ -620,7 +616,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path2 = file2.getPath();
                     try {
                         uri2 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -628,7 +623,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent2 = getIntent();
                     Intent share2 = new Intent(Intent.ACTION_SEND);
                     share2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share2.putExtra(Intent.EXTRA_STREAM, uri2);
@@ -650,7 +644,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path3= file3.getPath();
                     try {
                         uri3 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -658,7 +651,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent3 = getIntent();
                     Intent share3 = new Intent(Intent.ACTION_SEND);
                     share3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share3.putExtra(Intent.EXTRA_STREAM, uri3);
@@ -680,7 +672,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path4= file4.getPath();
                     try {
                         uri4 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -688,7 +679,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent4 = getIntent();
                     Intent share4 = new Intent(Intent.ACTION_SEND);
                     share4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share4.putExtra(Intent.EXTRA_STREAM, uri4);
@@ -710,7 +700,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path5= file5.getPath();
                     try {
                         uri5 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -718,7 +707,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent5 = getIntent();
                     Intent share5 = new Intent(Intent.ACTION_SEND);
                     share5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share5.putExtra(Intent.EXTRA_STREAM, uri5);
@@ -740,7 +728,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path6= file6.getPath();
                     try {
                         uri6 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -748,7 +735,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent6 = getIntent();
                     Intent share6 = new Intent(Intent.ACTION_SEND);
                     share6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share6.putExtra(Intent.EXTRA_STREAM, uri6);
@@ -770,7 +756,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path7= file7.getPath();
                     try {
                         uri7 = FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -778,7 +763,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent7 = getIntent();
                     Intent share7 = new Intent(Intent.ACTION_SEND);
                     share7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share7.putExtra(Intent.EXTRA_STREAM, uri7);
@@ -800,7 +784,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path8= file8.getPath();
                     try {
                         uri8= FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -808,7 +791,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent8 = getIntent();
                     Intent share8 = new Intent(Intent.ACTION_SEND);
                     share8.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share8.putExtra(Intent.EXTRA_STREAM, uri8);
@@ -830,7 +812,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path9= file9.getPath();
                     try {
                         uri9= FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -838,7 +819,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent9 = getIntent();
                     Intent share9 = new Intent(Intent.ACTION_SEND);
                     share9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share9.putExtra(Intent.EXTRA_STREAM, uri9);
@@ -860,7 +840,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path10= file10.getPath();
                     try {
                         uri10= FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -868,7 +847,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent10 = getIntent();
                     Intent share10 = new Intent(Intent.ACTION_SEND);
                     share10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share10.putExtra(Intent.EXTRA_STREAM, uri10);
@@ -890,7 +868,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path11= file11.getPath();
                     try {
                         uri11= FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -898,7 +875,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent11 = getIntent();
                     Intent share11 = new Intent(Intent.ACTION_SEND);
                     share11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share11.putExtra(Intent.EXTRA_STREAM, uri11);
@@ -920,7 +896,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path12= file12.getPath();
                     try {
                         uri12= FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -928,7 +903,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent12 = getIntent();
                     Intent share12 = new Intent(Intent.ACTION_SEND);
                     share12.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share12.putExtra(Intent.EXTRA_STREAM, uri12);
@@ -950,7 +924,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String path13= file13.getPath();
                     try {
                         uri13= FileProvider.getUriForFile(Fomula.this,
                                 getApplicationContext().getPackageName() + ".GenericFileProvider",
@@ -958,7 +931,6 @@ public class Fomula extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Intent waIntent13 = getIntent();
                     Intent share13 = new Intent(Intent.ACTION_SEND);
                     share13.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     share13.putExtra(Intent.EXTRA_STREAM, uri13);
